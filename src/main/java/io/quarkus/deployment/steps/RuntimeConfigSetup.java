@@ -1,0 +1,15 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+public class RuntimeConfigSetup implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("RuntimeConfigSetup");
+        Config.INSTANCE.readConfig();
+    }
+
+}
