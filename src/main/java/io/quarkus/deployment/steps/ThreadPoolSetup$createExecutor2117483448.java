@@ -13,9 +13,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
-        context.putValue("executor", new ExecutorRecorder(ConfigInstantiator.handleObject(ThreadPoolConfig::new))
-                .setupRunTime((ShutdownContext) context.getValue(ShutdownContext.class.getName()), LaunchMode.NORMAL, null,
-                        null));
+        context.putValue("executor", new ExecutorRecorder(ConfigInstantiator.handleObject(ThreadPoolConfig::new)).setupRunTime(
+                (ShutdownContext) context.getValue(ShutdownContext.class.getName()), LaunchMode.NORMAL, null, null));
     }
 
 }
